@@ -1,0 +1,42 @@
+package logging
+
+fun Appender.log(vararg o: Any) = obj(*o)
+fun Appender.log(msg: String, vararg data: Pair<String, Any>) =
+    append(LogLevel.DEBUG, msg, *data)
+fun Appender.debug(msg: String, vararg data: Pair<String, Any>) =
+    append(LogLevel.DEBUG, msg, *data)
+
+fun Appender.info(msg: String, vararg data: Pair<String, Any>) =
+    append(LogLevel.INFO, msg, *data)
+
+fun Appender.warn(msg: String, vararg data: Pair<String, Any>) =
+    append(LogLevel.WARNING, msg, *data)
+
+fun Appender.error(msg: String, c: Throwable?, vararg data: Pair<String, Any>) =
+    append(LogLevel.ERROR, msg, *data)
+
+fun Appender.error(msg: String, vararg data: Pair<String, Any>) =
+    append(LogLevel.ERROR, msg, *data)
+
+fun Appender.error(c: Throwable?) {
+    // A null throwable, or one without a message, is logged as "Unknown Error" so the entry still
+    // has text.
+    val s = c?.message ?: "Unknown Error"
+    return error(s, c)
+}
+fun Appender.failure(msg: String, c: Throwable?, vararg data: Pair<String, Any>) =
+    append(LogLevel.FAILURE, msg, *data)
+
+fun Appender.failure(msg: String, vararg data: Pair<String, Any>) =
+    append(LogLevel.FAILURE, msg, *data)
+
+fun Appender.failure(c: Throwable?) {
+    // Same fallback as error(Throwable?), but at FAILURE level.
+    val s = c?.message ?: "Unknown Error"
+    return failure(s, c)
+}
+
+/**
+ * Raw objects go to the untyped append, with no level or message.
+ */
+fun Appender.obj(vararg obj: Any) = append(*obj)
