@@ -13,7 +13,7 @@ fun Appender.warn(msg: String, vararg data: Pair<String, Any>) =
     append(LogLevel.WARNING, msg, *data)
 
 fun Appender.error(msg: String, c: Throwable?, vararg data: Pair<String, Any>) =
-    append(LogLevel.ERROR, msg, *data)
+    append(LogLevel.ERROR, msg, *data, *c?.let { arrayOf("cause" to it) }.orEmpty())
 
 fun Appender.error(msg: String, vararg data: Pair<String, Any>) =
     append(LogLevel.ERROR, msg, *data)
@@ -25,7 +25,7 @@ fun Appender.error(c: Throwable?) {
     return error(s, c)
 }
 fun Appender.failure(msg: String, c: Throwable?, vararg data: Pair<String, Any>) =
-    append(LogLevel.FAILURE, msg, *data)
+    append(LogLevel.FAILURE, msg, *data, *c?.let { arrayOf("cause" to it) }.orEmpty())
 
 fun Appender.failure(msg: String, vararg data: Pair<String, Any>) =
     append(LogLevel.FAILURE, msg, *data)

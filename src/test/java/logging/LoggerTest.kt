@@ -53,10 +53,11 @@ class LoggerTest {
     }
 
     @Test
-    fun `a throwable logs its message, or Unknown Error without one`() {
+    fun `a throwable goes on as cause, with its message or Unknown Error`() {
         val r = Recorder()
-        r.error(Exception("boom")); r.failure(Exception("down")); r.error(null)
-        assertEquals(listOf("ERROR boom []", "FAILURE down []", "ERROR Unknown Error []"), r.entries)
+        val e = Exception("boom")
+        r.error(e); r.failure(e); r.error(null)
+        assertEquals(listOf("ERROR boom [(cause, $e)]", "FAILURE boom [(cause, $e)]", "ERROR Unknown Error []"), r.entries)
     }
 
     @Test
