@@ -18,10 +18,10 @@ class Logger(vararg appenders: Appender) : Appender {
     private val appenders: List<Appender> = appenders.toList()
     internal val extra: MutableMap<String, Any> = mutableMapOf()
 
-    private fun Map<String, Any>.toArray(): List<Pair<String, Any>> = this.map { it.key to it.value }
+    private fun Map<String, Any>.toPairs(): List<Pair<String, Any>> = this.map { it.key to it.value }
 
     override fun append(level: LogLevel, msg: String, vararg data: Pair<String, Any>) =
-        appenders.forEach { it.append(level, msg, *((extra.toArray() + data.toList()).toTypedArray())) }
+        appenders.forEach { it.append(level, msg, *((extra.toPairs() + data.toList()).toTypedArray())) }
 
     override fun append(vararg o: Any) =
         appenders.forEach {
