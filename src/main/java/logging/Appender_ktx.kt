@@ -21,8 +21,7 @@ fun Appender.error(msg: String, vararg data: Pair<String, Any>) =
 fun Appender.error(c: Throwable?) {
     // A null throwable, or one without a message, is logged as "Unknown Error" so the entry still
     // has text.
-    val s = c?.message ?: "Unknown Error"
-    return error(s, c)
+    return error(c?.message ?: "Unknown Error", c)
 }
 fun Appender.failure(msg: String, c: Throwable?, vararg data: Pair<String, Any>) =
     append(LogLevel.FAILURE, msg, *data, *c?.let { arrayOf("cause" to it) }.orEmpty())
@@ -32,8 +31,7 @@ fun Appender.failure(msg: String, vararg data: Pair<String, Any>) =
 
 fun Appender.failure(c: Throwable?) {
     // Same fallback as error(Throwable?), but at FAILURE level.
-    val s = c?.message ?: "Unknown Error"
-    return failure(s, c)
+    return failure(c?.message ?: "Unknown Error", c)
 }
 
 /**
